@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import com.prodefact.app.MainActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+// Runs one of several deferred jobs chosen by kind: 0 builds the camera factory adapter,
+// 1 builds the camera pipe, anything else copies a photo into the device gallery.
+public final class DeferredCameraTask implements Supplier {
+
+	/**
+	 * The casts in invoke() decide which object each kind expects in each of these three slots.
+	 */
+	public final int kind;
+	public final Context appContext;
+	public final Object kind_param1;
+	public final Object kind_param3;
+	public final Object kind_param2;
+
+	/**
+	 * Always builds a kind 1 task: config goes in kind_param1, the component in kind_param3 and
+	 * the shared APIs in kind_param2.
+	 */
+	public DeferredCameraTask( final PipeComponentHolder component, final Context appContext, final CameraExecutorConfig config, final SharedCameraApis sharedCameraApis ) {
+		kind = 1;
+		kind_param3 = component;
+		this.appContext = appContext;
+		kind_param1 = config;
+		kind_param2 = sharedCameraApis;
+	}
+
+	/**
+	 * The arguments come in the order param1, param3, param2. Each must match the casts for the
+	 * given kind, or invoke() throws ClassCastException.
+	 */
+	public DeferredCameraTask( final Context appContext, final Object param1, final Object param3, final Object param2, final int kind ) {
+		this.kind = kind;
+		this.appContext = appContext;
+		kind_param1 = param1;
+		kind_param3 = param3;
+		kind_param2 = param2;
+	}
+
+	@Override
+	public final Object invoke() {
+		try {
+			switch ( kind ) {
+				case 0: {
+					final var cameraPipeConfig = (CameraExecutorConfig) kind_param1;
+					final var cameraComponent = (CameraDependencies) kind_param3;
+					final var componentPair = (ComponentPair) kind_param2;
+					Trace.beginSection( "CameraFactoryAdapter#" + "appComponent" );
+					var startTime = SystemClock.elapsedRealtimeNanos();
+					final var cameraPipeComponent = (CameraPipeInstance) ((LazyValue) cameraComponent.pipeLazy).getValue();
+					final var cameraSettings = (CameraSettings) cameraComponent.cameraSettings;
+					final var appCameraStore = (CameraStore) cameraComponent.cameraStore;
+					// These getClass() calls throw NullPointerException on a null value before the
+					// builder is filled.
+					cameraPipeComponent.getClass();
+					componentPair.getClass();
+					cameraSettings.getClass();
+					final var builder = new AdapterComponentBuilder();
+					builder.context = appContext;
+					builder.executorConfig = cameraPipeConfig;
+					builder.cameraPipe = cameraPipeComponent;
+					builder.componentPair = componentPair;
+					builder.cameraSettings = cameraSettings;
+					builder.cameraStore = appCameraStore;
+					final var ret = new CameraFactoryBridge( builder );
+					if ( Logging.isDebugEnabled( "CXCP" ) ) {
+						{
+							final var elapsedNanos = SystemClock.elapsedRealtimeNanos() - startTime;
+							// Nanoseconds divided by 1E6 give milliseconds. For example, 2,500,000
+							// ns prints "2.500 ms". A null locale means no localization is
+							// applied.
+							Log.d( "CXCP", "Created " + "CameraFactoryAdapter" + " in " +
+								String.format( null, "%.3f ms", Arrays.copyOf( new Object[]{ Double.valueOf( (double) elapsedNanos / 1E6D ) }, 1 ) ) );
+						}
+					}
+					Trace.endSection();
+					return ret;
+				}
+				case 1: {
+					{
+						final var component = (PipeComponentHolder) kind_param3;
+						final var config = (CameraExecutorConfig) kind_param1;
+						final var sharedCameraApis = (SharedCameraApis) kind_param2;
+						try {
+							Trace.beginSection( "Create CameraPipe" );
+							final var startTime = SystemClock.elapsedRealtimeNanos();
+							final var context = ContextUtil.resolve( appContext );
+							// Fails fast if the resolved context is null.
+							context.getClass();
+							final var executorAdapter = new ExecutorWrapper( config.executor );
+							final var timeSource = new PipeThreadConfig( executorAdapter, 119 );
+							final var initializer = (CameraInterop) component.initializers.first;
+							final var initializer2 = (ComponentPair) component.initializers.second;
+							final var nativeCallbackAdapter = new CameraBackendConfig( initializer, initializer2, sharedCameraApis );
+							final var camera = CameraPipeFactory.create( new CameraPipeSettings( context, timeSource, nativeCallbackAdapter ) );
+							if ( Logging.isDebugEnabled( "CXCP" ) ) {
+								final var elapsedNanos = SystemClock.elapsedRealtimeNanos() - startTime;
+								Log.d( "CXCP", "Created " + "CameraPipe" + " in " +
+									String.format( null, "%.3f ms", Arrays.copyOf( new Object[]{ Double.valueOf( (double) elapsedNanos / 1E6D ) }, 1 ) ) );
+							}
+							return camera;
+						} finally {
+							// Closes the trace section even when creating the pipe throws.
+							Trace.endSection();
+						}
+					}
+				}
+				default: {
+					{
+						final var context = (MainActivity) appContext;
+						final var sourcePath = (String) kind_param1;
+						final var displayName = (String) kind_param3;
+						final var reply = (ChannelResult) kind_param2;
+						final int requestCode = MainActivity.REQUEST_CODE;
+						final var folder = context.galleryFolderName;
+						final var sdk = Build.VERSION.SDK_INT;
+						// Below API 29, the photo is copied straight into a file under the public
+						// Pictures folder.
+						if ( sdk < 29 ) {
+							// Older devices: copy straight into the public Pictures folder
+							try {
+								final var source = new File( sourcePath );
+								if ( !source.exists() ) {
+									reply.error( "missing_file", "The photo file is not on this device", null );
+									return UnitResult.INSTANCE;
+								}
+								final var root = Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_PICTURES );
+								final var directory = new File( root, folder );
+								if ( !directory.exists() && !directory.mkdirs() ) {
+									reply.error( "insert_failed", "Could not create the gallery folder", null );
+									return UnitResult.INSTANCE;
+								}
+								final var saved = new File( directory, displayName );
+								// Rejects names that resolve outside the folder, such as "../x".
+								// The appended separator stops a sibling folder whose name only
+								// starts with the folder name from passing.
+								if ( !saved.getCanonicalPath().startsWith( directory.getCanonicalPath() + File.separator ) ) {
+									reply.error( "save_failed", "The photo name does not lie inside the gallery folder", null );
+									return UnitResult.INSTANCE;
+								}
+								// An existing file is never overwritten. The reply carries the
+								// "existing:" prefix and the file's path.
+								if ( saved.exists() ) {
+									reply.success( "existing:" + saved.getAbsolutePath() );
+									return UnitResult.INSTANCE;
+								}
+								// The copy goes into a ".part" file and is renamed at the end, so
+								// the final name never holds a partial copy. On failure the
+								// ".part" file is deleted and the exception goes on to the outer
+								// catch.
+								final var temporary = new File( directory, displayName.concat( ".part" ) );
+								try {
+									try ( final var input = new FileInputStream( source ) ) {
+										try ( final var output = new FileOutputStream( temporary ) ) {
+											StreamUtils.copy( input, output );
+										}
+									}
+									if ( !temporary.renameTo( saved ) ) {
+										throw new IllegalStateException( "rename failed" );
+									}
+								} catch ( final Exception cause ) {
+									temporary.delete();
+									throw cause;
+								}
+								// Gives the gallery copy the source's modification time.
+								saved.setLastModified( source.lastModified() );
+								// Asks the media scanner to index the new file so gallery apps can
+								// list it.
+								MediaScannerConnection.scanFile( context.getApplicationContext(), new String[]{ saved.getAbsolutePath() }, new String[]{ "image/jpeg" }, null );
+								reply.success( "saved:" + saved.getAbsolutePath() );
+							} catch ( final Exception ex ) {
+								final var string = ex.getMessage();
+								// A failure with no message is reported as "unknown".
+								final String detail = string == null ? "unknown" : string;
+								reply.error( "save_failed", detail, null );
+							}
+							return UnitResult.INSTANCE;
+						}
+						// Scoped storage: go through the MediaStore
+						try {
+							final var source = new File( sourcePath );
+							if ( !source.exists() ) {
+								reply.error( "missing_file", "The photo file is not on this device", null );
+								return UnitResult.INSTANCE;
+							}
+							final var resolver = context.getApplicationContext().getContentResolver();
+							final var collection = MediaStore.Images.Media.getContentUri( "external_primary" );
+							final var relativePath = "Pictures/" + folder;
+							// sdk is at least 29 here, because smaller values returned above. The
+							// trailing "%" makes the path check a prefix match.
+							final String selection = sdk >= 29 ? "_display_name=? AND relative_path LIKE ?" : "_display_name=?";
+							final String[] selectionArgs = sdk >= 29 ? new String[]{ displayName, relativePath.concat( "%" ) } : new String[]{ displayName };
+							try ( final Cursor cursor = resolver.query( collection, new String[]{ "_id" }, selection, selectionArgs, null ) ) {
+								// The first matching row is reported by its content URI, and
+								// nothing new is inserted.
+								if ( cursor != null && cursor.moveToFirst() ) {
+									reply.success( "existing:" + ContentUris.withAppendedId( collection, cursor.getLong( 0 ) ) );
+									return UnitResult.INSTANCE;
+								}
+							}
+							final var contentValues = new ContentValues();
+							contentValues.put( MediaStore.Images.Media.DISPLAY_NAME, displayName );
+							contentValues.put( MediaStore.Images.Media.MIME_TYPE, "image/jpeg" );
+							contentValues.put( MediaStore.Images.Media.DATE_TAKEN, source.lastModified() );
+							if ( sdk >= 29 ) {
+								contentValues.put( MediaStore.Images.Media.RELATIVE_PATH, relativePath );
+								// A pending row stays hidden from other apps until IS_PENDING is
+								// set back to 0 after the copy.
+								contentValues.put( MediaStore.Images.Media.IS_PENDING, 1 );
+							}
+							final var inserted = resolver.insert( collection, contentValues );
+							if ( inserted == null ) {
+								reply.error( "insert_failed", "The gallery did not accept the photo", null );
+								return UnitResult.INSTANCE;
+							}
+							try {
+								final OutputStream output = resolver.openOutputStream( inserted );
+								if ( output == null ) {
+									throw new IllegalStateException( "no output stream" );
+								}
+								try ( final OutputStream stream = output ) {
+									try ( final var input = new FileInputStream( source ) ) {
+										StreamUtils.copy( input, stream );
+									}
+								}
+								if ( sdk >= 29 ) {
+									final var values = new ContentValues();
+									values.put( MediaStore.Images.Media.IS_PENDING, 0 );
+									resolver.update( inserted, values, null, null );
+								}
+							} catch ( final Exception ex ) {
+								// Removes the inserted row so a failed copy leaves no empty
+								// gallery entry. The exception is then reported as "save_failed".
+								resolver.delete( inserted, null, null );
+								throw ex;
+							}
+							reply.success( "saved:" + inserted );
+						} catch ( final Exception ex ) {
+							final var string = ex.getMessage();
+							final String detail = string == null ? "unknown" : string;
+							reply.error( "save_failed", detail, null );
+						}
+						return UnitResult.INSTANCE;
+					}
+				}
+			}
+		} catch ( final Throwable t ) {
+			// Checked exceptions pass through unchanged, without being wrapped.
+			throw rethrow( t );
+		}
+	}
+
+	// Rethrows any throwable without declaring it
+	@SuppressWarnings( "unchecked" )
+	private static <T extends Throwable> RuntimeException rethrow( final Throwable thrown ) throws T {
+		// The cast is erased, so the original throwable is thrown. The return type lets callers
+		// write "throw rethrow(t)".
+		throw (T) thrown;
+	}
+
+}
