@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 // Runs one of several deferred jobs chosen by kind: 0 builds the camera factory adapter,
 // 1 builds the camera pipe, anything else copies a photo into the device gallery.
-public final class DeferredCameraTask implements Supplier {
+public final class DeferredCameraTask implements Invokable {
 
 	/**
 	 * The casts in invoke() decide which object each kind expects in each of these three slots.

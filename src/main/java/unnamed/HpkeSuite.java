@@ -40,7 +40,7 @@ public final class HpkeSuite extends MessageBase {
     // Cases: new instance, builder, schema info, default instance, parser, initialization state.
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
-        switch (HpkeSuiteOrdinalMap.ordinalMap[methodToInvoke - 1]) {
+        switch (ModeOrdinalMap.ordinalMap[methodToInvoke - 1]) {
             case 1:
                 return new HpkeSuite();
             case 2:

@@ -18,7 +18,7 @@ public final class SessionConfigData {
 	public final int sessionTemplateId;
 	public final Map sessionParameters;
 
-	public SessionConfigData( final int sessionType, final ArrayList inputConfiguration, final ArrayList outputConfigurations, final Executor executor, final SessionStateCallback stateCallback, final int sessionTemplateId, final Map sessionParameters ) {
+	public SessionConfigData( final int sessionType, final ArrayList inputConfiguration, final ArrayList outputConfigurations, final Executor executor, final SessionCallback stateCallback, final int sessionTemplateId, final Map sessionParameters ) {
 
 		this.sessionType = sessionType;
 		this.inputConfiguration = inputConfiguration;

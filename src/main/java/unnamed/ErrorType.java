@@ -1,0 +1,8 @@
+package unnamed;
+
+// The error codes that the project reports.
+public enum ErrorType {
+	MISSING_FILE,
+	INSERT_FAILED,
+	SAVE_FAILED
+}

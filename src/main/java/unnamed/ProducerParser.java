@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProducerParser {
+	ProducerParser parse( String json ) throws ResponseParseException;
+}
