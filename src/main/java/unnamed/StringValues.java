@@ -7,7 +7,7 @@ public final class StringValues {
 
 	// The empty string, which optString gives for a missing key, becomes null.
 	public static String normalize( final String value ) {
-		return value == null || value.isEmpty() ? null : value;
+		return value.isEmpty() ? null : value;
 	}
 
 }
