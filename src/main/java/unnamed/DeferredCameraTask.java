@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
+import java.util.Locale;
 
 // Runs one of several deferred jobs chosen by kind: 0 builds the camera factory adapter,
 // 1 builds the camera pipe, anything else copies a photo into the device gallery.
@@ -65,7 +65,7 @@ public final class DeferredCameraTask implements Invokable {
 					final var cameraPipeConfig = (CameraExecutorConfig) kind_param1;
 					final var cameraComponent = (CameraDependencies) kind_param3;
 					final var componentPair = (ComponentPair) kind_param2;
-					Trace.beginSection( "CameraFactoryAdapter#" + "appComponent" );
+					Trace.beginSection( "CameraFactoryAdapter#appComponent" );
 					var startTime = SystemClock.elapsedRealtimeNanos();
 					final var cameraPipeComponent = (CameraPipeInstance) ((LazyValue) cameraComponent.pipeLazy).getValue();
 					final var cameraSettings = (CameraSettings) cameraComponent.cameraSettings;
@@ -89,8 +89,8 @@ public final class DeferredCameraTask implements Invokable {
 							// Nanoseconds divided by 1E6 give milliseconds. For example, 2,500,000
 							// ns prints "2.500 ms". A null locale means no localization is
 							// applied.
-							Log.d( "CXCP", "Created " + "CameraFactoryAdapter" + " in " +
-								String.format( null, "%.3f ms", Arrays.copyOf( new Object[]{ Double.valueOf( (double) elapsedNanos / 1E6D ) }, 1 ) ) );
+							Log.d( "CXCP", "Created CameraFactoryAdapter in " +
+								String.format( (Locale) null, "%.3f ms", elapsedNanos / 1E6D ) );
 						}
 					}
 					Trace.endSection();
@@ -115,8 +115,8 @@ public final class DeferredCameraTask implements Invokable {
 							final var camera = CameraPipeFactory.create( new CameraPipeSettings( context, timeSource, nativeCallbackAdapter ) );
 							if ( Logging.isDebugEnabled( "CXCP" ) ) {
 								final var elapsedNanos = SystemClock.elapsedRealtimeNanos() - startTime;
-								Log.d( "CXCP", "Created " + "CameraPipe" + " in " +
-									String.format( null, "%.3f ms", Arrays.copyOf( new Object[]{ Double.valueOf( (double) elapsedNanos / 1E6D ) }, 1 ) ) );
+								Log.d( "CXCP", "Created CameraPipe in " +
+									String.format( (Locale) null, "%.3f ms", elapsedNanos / 1E6D ) );
 							}
 							return camera;
 						} finally {
@@ -131,7 +131,6 @@ public final class DeferredCameraTask implements Invokable {
 						final var sourcePath = (String) kind_param1;
 						final var displayName = (String) kind_param3;
 						final var reply = (ChannelResult) kind_param2;
-						final int requestCode = MainActivity.REQUEST_CODE;
 						final var folder = context.galleryFolderName;
 						final var sdk = Build.VERSION.SDK_INT;
 						// Below API 29, the photo is copied straight into a file under the public

@@ -9,8 +9,6 @@ import unnamed.DeferredCameraTask;
 // platform's; its method channel calls saveToGallery to copy a photo into the gallery.
 public class MainActivity extends Activity {
 
-	public static final int REQUEST_CODE = 1;
-
 	// The folder under Pictures that saved photos go into.
 	public String galleryFolderName = "Photos";
 
