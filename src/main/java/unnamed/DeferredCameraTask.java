@@ -130,7 +130,7 @@ public final class DeferredCameraTask implements Invokable {
 					final var sdk = Build.VERSION.SDK_INT;
 					// Below API 29, the photo is copied straight into a file under the public
 					// Pictures folder.
-					if ( sdk < 29 ) {
+					if ( sdk < Build.VERSION_CODES.Q ) {
 						// Older devices: copy straight into the public Pictures folder
 						try {
 							final var source = new File( sourcePath );
@@ -162,7 +162,7 @@ public final class DeferredCameraTask implements Invokable {
 							// the final name never holds a partial copy. On failure the
 							// ".part" file is deleted and the exception goes on to the outer
 							// catch.
-							final var temporary = new File( directory, displayName.concat( ".part" ) );
+							final var temporary = new File( directory, displayName + ".part" );
 							try {
 								try ( final var input = new FileInputStream( source ) ) {
 									try ( final var output = new FileOutputStream( temporary ) ) {
@@ -183,9 +183,9 @@ public final class DeferredCameraTask implements Invokable {
 							MediaScannerConnection.scanFile( context.getApplicationContext(), new String[]{ saved.getAbsolutePath() }, new String[]{ "image/jpeg" }, null );
 							reply.success( "saved:" + saved.getAbsolutePath() );
 						} catch ( final Exception ex ) {
-							final var string = ex.getMessage();
+							final var message = ex.getMessage();
 							// A failure with no message is reported as "unknown".
-							final String detail = string == null ? "unknown" : string;
+							final String detail = message == null ? "unknown" : message;
 							reply.error( "save_failed", detail, null );
 						}
 						return UnitResult.INSTANCE;
@@ -202,8 +202,8 @@ public final class DeferredCameraTask implements Invokable {
 						final var relativePath = "Pictures/" + folder;
 						// sdk is at least 29 here, because smaller values returned above. The
 						// trailing "%" makes the path check a prefix match.
-						final String selection = sdk >= 29 ? "_display_name=? AND relative_path LIKE ?" : "_display_name=?";
-						final String[] selectionArgs = sdk >= 29 ? new String[]{ displayName, relativePath.concat( "%" ) } : new String[]{ displayName };
+						final String selection = sdk >= Build.VERSION_CODES.Q ? "_display_name=? AND relative_path LIKE ?" : "_display_name=?";
+						final String[] selectionArgs = sdk >= Build.VERSION_CODES.Q ? new String[]{ displayName, relativePath + "%" } : new String[]{ displayName };
 						try ( final Cursor cursor = resolver.query( collection, new String[]{ "_id" }, selection, selectionArgs, null ) ) {
 							// The first matching row is reported by its content URI, and
 							// nothing new is inserted.
@@ -216,7 +216,7 @@ public final class DeferredCameraTask implements Invokable {
 						contentValues.put( MediaStore.Images.Media.DISPLAY_NAME, displayName );
 						contentValues.put( MediaStore.Images.Media.MIME_TYPE, "image/jpeg" );
 						contentValues.put( MediaStore.Images.Media.DATE_TAKEN, source.lastModified() );
-						if ( sdk >= 29 ) {
+						if ( sdk >= Build.VERSION_CODES.Q ) {
 							contentValues.put( MediaStore.Images.Media.RELATIVE_PATH, relativePath );
 							// A pending row stays hidden from other apps until IS_PENDING is
 							// set back to 0 after the copy.
@@ -237,7 +237,7 @@ public final class DeferredCameraTask implements Invokable {
 									StreamUtils.copy( input, stream );
 								}
 							}
-							if ( sdk >= 29 ) {
+							if ( sdk >= Build.VERSION_CODES.Q ) {
 								final var values = new ContentValues();
 								values.put( MediaStore.Images.Media.IS_PENDING, 0 );
 								resolver.update( inserted, values, null, null );
@@ -250,8 +250,8 @@ public final class DeferredCameraTask implements Invokable {
 						}
 						reply.success( "saved:" + inserted );
 					} catch ( final Exception ex ) {
-						final var string = ex.getMessage();
-						final String detail = string == null ? "unknown" : string;
+						final var message = ex.getMessage();
+						final String detail = message == null ? "unknown" : message;
 						reply.error( "save_failed", detail, null );
 					}
 					return UnitResult.INSTANCE;
