@@ -29,32 +29,32 @@ public final class DeferredCameraTask implements Invokable {
 	 */
 	public final int kind;
 	public final Context appContext;
-	public final Object kind_param1;
-	public final Object kind_param3;
-	public final Object kind_param2;
+	public final Object first;
+	public final Object second;
+	public final Object third;
 
 	/**
-	 * Always builds a kind 1 task: config goes in kind_param1, the component in kind_param3 and
-	 * the shared APIs in kind_param2.
+	 * Always builds a kind 1 task: config goes in first, the component in second and the
+	 * shared APIs in third.
 	 */
 	public DeferredCameraTask( final PipeComponentHolder component, final Context appContext, final CameraExecutorConfig config, final SharedCameraApis sharedCameraApis ) {
 		kind = 1;
-		kind_param3 = component;
+		second = component;
 		this.appContext = appContext;
-		kind_param1 = config;
-		kind_param2 = sharedCameraApis;
+		first = config;
+		third = sharedCameraApis;
 	}
 
 	/**
-	 * The arguments come in the order param1, param3, param2. Each must match the casts for the
+	 * The arguments fill first, second and third in this order. Each must match the casts for the
 	 * given kind, or invoke() throws ClassCastException.
 	 */
-	public DeferredCameraTask( final Context appContext, final Object param1, final Object param3, final Object param2, final int kind ) {
+	public DeferredCameraTask( final Context appContext, final Object first, final Object second, final Object third, final int kind ) {
 		this.kind = kind;
 		this.appContext = appContext;
-		kind_param1 = param1;
-		kind_param3 = param3;
-		kind_param2 = param2;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 
 	@Override
@@ -62,9 +62,9 @@ public final class DeferredCameraTask implements Invokable {
 		try {
 			switch ( kind ) {
 				case 0: {
-					final var cameraPipeConfig = (CameraExecutorConfig) kind_param1;
-					final var cameraComponent = (CameraDependencies) kind_param3;
-					final var componentPair = (ComponentPair) kind_param2;
+					final var cameraPipeConfig = (CameraExecutorConfig) first;
+					final var cameraComponent = (CameraDependencies) second;
+					final var componentPair = (ComponentPair) third;
 					Trace.beginSection( "CameraFactoryAdapter#appComponent" );
 					var startTime = SystemClock.elapsedRealtimeNanos();
 					final var cameraPipeComponent = (CameraPipeInstance) cameraComponent.pipeLazy.getValue();
@@ -95,9 +95,9 @@ public final class DeferredCameraTask implements Invokable {
 					return ret;
 				}
 				case 1: {
-					final var component = (PipeComponentHolder) kind_param3;
-					final var config = (CameraExecutorConfig) kind_param1;
-					final var sharedCameraApis = (SharedCameraApis) kind_param2;
+					final var component = (PipeComponentHolder) second;
+					final var config = (CameraExecutorConfig) first;
+					final var sharedCameraApis = (SharedCameraApis) third;
 					try {
 						Trace.beginSection( "Create CameraPipe" );
 						final var startTime = SystemClock.elapsedRealtimeNanos();
@@ -123,9 +123,9 @@ public final class DeferredCameraTask implements Invokable {
 				}
 				default: {
 					final var context = (MainActivity) appContext;
-					final var sourcePath = (String) kind_param1;
-					final var displayName = (String) kind_param3;
-					final var reply = (ChannelResult) kind_param2;
+					final var sourcePath = (String) first;
+					final var displayName = (String) second;
+					final var reply = (ChannelResult) third;
 					final var folder = context.galleryFolderName;
 					final var sdk = Build.VERSION.SDK_INT;
 					// Below API 29, the photo is copied straight into a file under the public
