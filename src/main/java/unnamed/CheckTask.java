@@ -1,22 +1,18 @@
 package unnamed;
 
 public final class CheckTask implements Invokable {
-    public CheckTask(Container container, int i) {
-        kind = i;
-        input = container;
+    public CheckTask(Container input, int kind) {
+        this.kind = kind;
+        this.input = input;
     }
 
     @Override
     public final Object invoke() {
-        Container input = this.input;
         switch (this.kind) {
             case 0:
                 return Validator.validate(input);
             default:
-                Checker check = Holder.checker;
-                Holder holder = input.holder;
-                check.getClass();
-                return Checker.check(holder);
+                return Checker.check(input.holder);
 
         }
 
