@@ -7,15 +7,15 @@ public final class HpkeSuite extends MessageBase {
 
     public HpkeAeadId getAead() {
         int $value = aeadId_;
-        HpkeAeadId prevEncoding = (($value == 0) ? HpkeAeadId.AEAD_UNKNOWN
+        HpkeAeadId aead = (($value == 0) ? HpkeAeadId.AEAD_UNKNOWN
             : ($value == 1) ? HpkeAeadId.AES_128_GCM
             : ($value == 2) ? HpkeAeadId.AES_256_GCM
             : ($value == 3) ? HpkeAeadId.CHACHA20_POLY1305
             : null);
-        return (prevEncoding == null ? HpkeAeadId.UNRECOGNIZED : prevEncoding);
+        return (aead == null ? HpkeAeadId.UNRECOGNIZED : aead);
     }
-    public static  void setAeadId( HpkeSuite params, HpkeAeadId value) {
-        params.aeadId_ = value.getNumber();
+    public static  void setAeadId( HpkeSuite suite, HpkeAeadId value) {
+        suite.aeadId_ = value.getNumber();
     }
 
 
@@ -31,11 +31,11 @@ public final class HpkeSuite extends MessageBase {
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static  void setKemId( HpkeSuite builder, HpkeKemId value) {
-        builder.kemId_ = value.getNumber();
+    public static  void setKemId( HpkeSuite suite, HpkeKemId value) {
+        suite.kemId_ = value.getNumber();
     }
-    public static  void setKdfId( HpkeSuite builder, HpkeKdfId value) {
-        builder.kdfId_ = value.getNumber();
+    public static  void setKdfId( HpkeSuite suite, HpkeKdfId value) {
+        suite.kdfId_ = value.getNumber();
     }
     // Cases: new instance, builder, schema info, default instance, parser, initialization state.
     @Override
@@ -69,7 +69,7 @@ public final class HpkeSuite extends MessageBase {
     }
     public HpkeKemId getKem() {
         int $value = kemId_;
-        HpkeKemId prevEncoding = (($value == 0) ? HpkeKemId.KEM_UNKNOWN
+        HpkeKemId kem = (($value == 0) ? HpkeKemId.KEM_UNKNOWN
             : ($value == 1) ? HpkeKemId.DHKEM_X25519_HKDF_SHA256
             : ($value == 2) ? HpkeKemId.DHKEM_P256_HKDF_SHA256
             : ($value == 3) ? HpkeKemId.DHKEM_P384_HKDF_SHA384
@@ -78,16 +78,16 @@ public final class HpkeSuite extends MessageBase {
             : ($value == 6) ? HpkeKemId.ML_KEM768
             : ($value == 7) ? HpkeKemId.ML_KEM1024
             : null);
-        return (prevEncoding == null ? HpkeKemId.UNRECOGNIZED : prevEncoding);
+        return (kem == null ? HpkeKemId.UNRECOGNIZED : kem);
     }
     public HpkeKdfId getKdf() {
         int $value = kdfId_;
-        HpkeKdfId prevEncoding = (($value == 0) ? HpkeKdfId.KDF_UNKNOWN
+        HpkeKdfId kdf = (($value == 0) ? HpkeKdfId.KDF_UNKNOWN
             : ($value == 1) ? HpkeKdfId.HKDF_SHA256
             : ($value == 2) ? HpkeKdfId.HKDF_SHA384
             : ($value == 3) ? HpkeKdfId.HKDF_SHA512
             : null);
-        return (prevEncoding == null ? HpkeKdfId.UNRECOGNIZED : prevEncoding);
+        return (kdf == null ? HpkeKdfId.UNRECOGNIZED : kdf);
     }
 
 }
