@@ -1,13 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class ReceiverDispatchHandler extends Handler {
 
@@ -24,32 +19,30 @@ public final class ReceiverDispatchHandler extends Handler {
 		if ( msg.what != 1 ) {
 			super.handleMessage( msg );
 		} else {
-			final var registry = this.registry;
-
 			// Drain the pending broadcasts until none are left
 			while ( true ) {
 				final int size;
 				final PendingBroadcast[] broadcasts;
 				// The queue is copied and cleared under the receivers lock. Receivers then run
 				// without the lock, and broadcasts queued meanwhile are handled on the next pass.
-				synchronized ( (HashMap) registry.receivers ) {
-					size = ((ArrayList) registry.pendingBroadcasts).size();
+				synchronized ( registry.receivers ) {
+					size = registry.pendingBroadcasts.size();
 					if ( size <= 0 ) {
 						return;
 					}
 					broadcasts = new PendingBroadcast[ size ];
-					((ArrayList) registry.pendingBroadcasts).toArray( broadcasts );
-					((ArrayList) registry.pendingBroadcasts).clear();
+					registry.pendingBroadcasts.toArray( broadcasts );
+					registry.pendingBroadcasts.clear();
 				}
 
 				for ( int i = 0; i < size; i++ ) {
 					final PendingBroadcast broadcast = broadcasts[ i ];
-					final int count = ((ArrayList) broadcast.receiverRecords).size();
+					final int count = broadcast.receiverRecords.size();
 					for ( int j = 0; j < count; j++ ) {
-						final ReceiverEntry entry = (ReceiverEntry) ((ArrayList) broadcast.receiverRecords).get( j );
+						final ReceiverEntry entry = (ReceiverEntry) broadcast.receiverRecords.get( j );
 						// Skips receivers marked dead after this broadcast was queued.
 						if ( !entry.dead ) {
-							entry.receiver.onReceive( (Context) registry.context, (Intent) broadcast.intent );
+							entry.receiver.onReceive( registry.context, broadcast.intent );
 						}
 					}
 				}
