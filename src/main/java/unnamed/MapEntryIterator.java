@@ -32,14 +32,11 @@ public final class MapEntryIterator implements Iterator {
         AbstractMap abstractMap = this.map;
         switch (type) {
             case 0:
-                int i = position;
-                return i + 1 < ((FieldMap) abstractMap).entries.size() || (!((FieldMap) abstractMap).overflowEntries.isEmpty() && mapEntryIterator().hasNext());
+                return position + 1 < ((FieldMap) abstractMap).entries.size() || (!((FieldMap) abstractMap).overflowEntries.isEmpty() && mapEntryIterator().hasNext());
             case 1:
-                int i2 = position;
-                return i2 + 1 < ((EntryListMap) abstractMap).entries.size() || (!((EntryListMap) abstractMap).overflowEntries.isEmpty() && mapEntryIterator().hasNext());
+                return position + 1 < ((EntryListMap) abstractMap).entries.size() || (!((EntryListMap) abstractMap).overflowEntries.isEmpty() && mapEntryIterator().hasNext());
             default:
-                int i3 = position;
-                return i3 + 1 < ((SortedEntryArrayMap) abstractMap).entryCount || (!((SortedEntryArrayMap) abstractMap).overflowEntries.isEmpty() && entryIterator().hasNext());
+                return position + 1 < ((SortedEntryArrayMap) abstractMap).entryCount || (!((SortedEntryArrayMap) abstractMap).overflowEntries.isEmpty() && entryIterator().hasNext());
         }
     }
 

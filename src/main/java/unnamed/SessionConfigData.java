@@ -58,7 +58,7 @@ public final class SessionConfigData {
 		int hash = Integer.hashCode( sessionType ) * 31;
 		final var input = inputConfiguration;
 		if ( input == null ) {
-			hash = (hash + 0) * 31;
+			hash = hash * 31;
 		} else {
 			hash = (hash + input.hashCode()) * 31;
 		}
