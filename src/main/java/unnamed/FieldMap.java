@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,14 +11,13 @@ import java.util.TreeMap;
  * A sorted map that keeps up to capacity entries in key order in a list, and the rest, whose keys all
  * sort after those, in the overflow.
  */
-public class FieldMap extends AbstractMap {
+public class FieldMap extends FreezableMap {
 
 	public final int capacity;
 	public final ArrayList entries = new ArrayList();
 	public final TreeMap overflowEntries = new TreeMap();
 	// The MapEntryIterator type that the entry set iterates with.
 	private final int iteratorType;
-	private boolean immutable;
 
 	public FieldMap( final int capacity ) {
 		this( capacity, 0 );
@@ -59,16 +57,6 @@ public class FieldMap extends AbstractMap {
 				return entries.size() + overflowEntries.size();
 			}
 		};
-	}
-
-	public void makeImmutable() {
-		immutable = true;
-	}
-
-	public void checkMutable() {
-		if ( immutable ) {
-			throw new UnsupportedOperationException();
-		}
 	}
 
 	// Removes the entry at index and fills the list up from the overflow.

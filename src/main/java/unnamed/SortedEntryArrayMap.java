@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -11,12 +10,11 @@ import java.util.TreeMap;
  * A sorted map that keeps up to capacity entries in key order in an array, and the rest, whose keys
  * all sort after those, in the overflow.
  */
-public final class SortedEntryArrayMap extends AbstractMap {
+public final class SortedEntryArrayMap extends FreezableMap {
 
 	public final MapEntry[] entries;
 	public int entryCount;
 	public final TreeMap overflowEntries = new TreeMap();
-	private boolean immutable;
 
 	public SortedEntryArrayMap( final int capacity ) {
 		entries = new MapEntry[ capacity ];
@@ -53,16 +51,6 @@ public final class SortedEntryArrayMap extends AbstractMap {
 				return entryCount + overflowEntries.size();
 			}
 		};
-	}
-
-	public void makeImmutable() {
-		immutable = true;
-	}
-
-	public void checkMutable() {
-		if ( immutable ) {
-			throw new UnsupportedOperationException();
-		}
 	}
 
 	// Removes the entry at index and fills the array up from the overflow.
